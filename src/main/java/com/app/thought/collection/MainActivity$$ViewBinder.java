@@ -1,0 +1,61 @@
+package com.app.thought.collection;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+import butterknife.a.c;
+
+/**
+ * Binds the four layout views of MainActivity. None of them get listeners, so unbinding only
+ * clears fields.
+ */
+public class MainActivity$$ViewBinder<T extends MainActivity> implements c<T> {
+    @Override
+    public Unbinder a(b finder, T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        target.toolbar = (Toolbar) finder.a((View) finder.a(source,
+                R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
+                "field 'toolbar'");
+        target.coordinatorLayout = (CoordinatorLayout) finder.a((View) finder.a(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'");
+        target.drawerLayout = (DrawerLayout) finder.a((View) finder.a(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
+        target.containerBody = (FrameLayout) finder.a((View) finder.a(source, R.id.container_body, "field 'containerBody'"), R.id.container_body, "field 'containerBody'");
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T t) {
+        return new InnerUnbinder<>(t);
+    }
+
+    protected static class InnerUnbinder<T extends MainActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void a() {
+            // Single use: target is nulled after the first call, so a second call throws.
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbind(target);
+            target = null;
+        }
+
+        /**
+         * After this runs, any use of these fields in MainActivity throws NullPointerException.
+         */
+        protected void unbind(T activity) {
+            activity.toolbar = null;
+            activity.coordinatorLayout = null;
+            activity.drawerLayout = null;
+            activity.containerBody = null;
+        }
+    }
+}

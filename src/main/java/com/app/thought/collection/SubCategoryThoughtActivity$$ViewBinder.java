@@ -1,0 +1,63 @@
+package com.app.thought.collection;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+import butterknife.a.c;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Copies the toolbar, recycler_view and adView views into the activity's fields. The returned
+ * unbinder clears them again.
+ */
+public class SubCategoryThoughtActivity$$ViewBinder<T extends SubCategoryThoughtActivity> implements c<T> {
+  @Override public Unbinder a(b finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) view;
+    view = (View) finder.a((View) finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) view;
+    view = (View) finder.a((View) finder.a(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    target.adView = (AdView) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Holds the target until a() runs. A second call throws, so bindings can be cleared only once.
+   */
+  protected static class InnerUnbinder<T extends SubCategoryThoughtActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      unbindFields(target);
+      // Dropping the reference is what makes a repeated call fail the null check.
+      this.target = null;
+    }
+
+    /**
+     * Nulls exactly the three fields set in the binder's a().
+     */
+    protected void unbindFields(T target) {
+      target.toolbar = null;
+      target.recyclerView = null;
+      target.adView = null;
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.app.thought.collection;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+import butterknife.a.c;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Fills toolbar, recyclerView and adView on the activity. The returned unbinder nulls the same
+ * three fields.
+ */
+public class ThoughtActivity$$ViewBinder<T extends ThoughtActivity> implements c<T> {
+  @Override public Unbinder a(b finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) view;
+    view = (View) finder.a((View) finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) view;
+    view = (View) finder.a((View) finder.a(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    target.adView = (AdView) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Keeps the target only until a() runs. Calling a() twice throws IllegalStateException.
+   */
+  protected static class InnerUnbinder<T extends ThoughtActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      unbindFields(target);
+      // Clearing the reference is what makes a second call fail the null check.
+      this.target = null;
+    }
+
+    /**
+     * Nulls the same three fields that the binder's a() assigns.
+     */
+    protected void unbindFields(T target) {
+      target.toolbar = null;
+      target.recyclerView = null;
+      target.adView = null;
+    }
+  }
+}

@@ -1,0 +1,184 @@
+package com.app.thought.collection;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v7.a.f;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.ad;
+import android.util.Log;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.app.adapter.CategoryAdapter2;
+import com.app.database.DatabaseHelper;
+import com.app.model.Range;
+import com.app.ads.AdHelper;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the current table as ranges of about 200 rows. Tapping a range opens
+ * SubCategoryThoughtActivity with its bounds.
+ */
+public class ThoughtActivity extends f{
+	// page ranges
+	final ArrayList<Range> pageRanges = new ArrayList<>();
+	CategoryAdapter2 pageAdapter;
+	/**
+	 * Static, and read here and by SubCategoryThoughtActivity. Only 1, 2 and 3 select a table.
+	 */
+	public static int category;
+	public static String currentTable;
+	@BindView
+	RecyclerView recyclerView;
+
+	@BindView
+	Toolbar toolbar;
+
+	@BindView
+	AdView adView;
+
+	private g interstitialAd;
+
+	private void loadPages() {
+		pageRanges.clear();
+		DatabaseHelper dbHelper = new DatabaseHelper(this);
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+
+		Cursor c = null;
+		c = db.rawQuery("select count(id) from " + currentTable, null);
+		int count = 0;
+		c.moveToFirst();
+		// count(id) yields a single row, and the loop keeps its value.
+		while (!c.isAfterLast()) {
+			count = c.getInt(0);
+			c.moveToNext();
+		}
+		c.close();
+		db.close();
+		// split the rows into pages of 200
+		int distance = 200;
+		int start = 1;
+		// With count 450 this gives 1–200 and 200–400, then the final range 400–450. A count of
+		// exactly 400 gives 1–200 and 200–400.
+		for (int i = 0; i < count; i++) {
+			if (i == distance) {
+				Range p = new Range();
+				p.from = start;
+				p.to = (distance);
+				Log.e("page", "Page " + start + " to " + distance);
+				// Each range starts at the previous end, so neighboring ranges share a boundary
+				// value.
+				start = distance;
+				distance += 200;
+				pageRanges.add(p);
+			}
+		}
+		Log.e("page", start + " " + count);
+		// The last range is always added, so a count of 0 yields one range from 1 to 0.
+		Range p = new Range();
+		p.from = start;
+		p.to = (count);
+		pageRanges.add(p);
+
+		pageAdapter=new CategoryAdapter2(ThoughtActivity.this, pageRanges,new CategoryAdapter2.CategoryListener() {
+			@Override
+			public void onItemClick(int position) {
+				Intent i = new Intent(ThoughtActivity.this, SubCategoryThoughtActivity.class);
+				// "from" becomes the OFFSET of the next screen's query.
+				i.putExtra("start", pageRanges.get(position).from);
+				i.putExtra("end", pageRanges.get(position).to);
+				startActivity(i);
+				overridePendingTransition(R.anim.animation, R.anim.animation2);
+			}
+
+		});
+
+
+		// set layout manager
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setItemAnimator(new ad());
+		recyclerView.setAdapter(pageAdapter);
+
+	}
+	@Override
+	public boolean h()
+	{
+		onBackPressed();
+		return true;
+	}
+	@Override
+	public void onBackPressed() {
+		overridePendingTransition(R.anim.animation, R.anim.animation2);
+		super.onBackPressed();
+	}
+	@SuppressLint("NewApi")
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.category);
+		ButterKnife.a(this);
+
+		Intent i=getIntent();
+		toolbar.setTitle(i.getStringExtra("title"));
+		a(toolbar);
+
+		if(category==1)
+		{
+			currentTable="life_author_quote";
+		}
+		else if(category==2)
+		{
+			currentTable="leadership_quotes";
+		}
+		else if(category==3)
+		{
+			currentTable="life_quote";
+		}
+
+		g().a(true);
+		g().d(true);
+		g().b(R.drawable.back_arrow);
+		// Must run after currentTable is chosen, because the count query uses it.
+		loadPages();
+		interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd.a(new a_2() {
+			@Override
+			public void a() {
+				if (interstitialAd.a()) {
+					interstitialAd.b();
+				}
+
+			}
+		});
+		AdHelper.hideAd((AdView) findViewById(R.id.adView));
+	}
+
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		if (interstitialAd != null) {
+			// The cast selects the a_2 overload. onResume does not register the listener again.
+			interstitialAd.a((a_2) null);
+		}
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+
+	}
+}
