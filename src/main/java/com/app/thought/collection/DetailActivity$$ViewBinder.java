@@ -3,91 +3,91 @@ package com.app.thought.collection;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Connects DetailActivity's annotated fields and its onViewClicked handler to the views of the
  * bound layout. The returned unbinder undoes all of it.
  */
-public class DetailActivity$$ViewBinder<T extends DetailActivity> implements c<T> {
-  @Override public Unbinder a(b finder, T target, Object source) {
+public class DetailActivity$$ViewBinder<T extends DetailActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.detail_iv_copy, "field 'detailIvCopy' and method 'onViewClicked'");
-    target.detailIvCopy = finder.a(view, R.id.detail_iv_copy, "field 'detailIvCopy'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.detail_iv_copy, "field 'detailIvCopy' and method 'onViewClicked'");
+    target.detailIvCopy = finder.castView(view, R.id.detail_iv_copy, "field 'detailIvCopy'");
     // Each clickable view is also kept on the unbinder so its listener can be removed when
     // unbinding.
     unbinder.copyView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         // Every bound click goes to the single onViewClicked, which dispatches on the view id.
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.a(source, R.id.detail_iv_edit, "field 'detailIvEdit' and method 'onViewClicked'");
-    target.detailIvEdit = finder.a(view, R.id.detail_iv_edit, "field 'detailIvEdit'");
+    view = finder.findRequiredView(source, R.id.detail_iv_edit, "field 'detailIvEdit' and method 'onViewClicked'");
+    target.detailIvEdit = finder.castView(view, R.id.detail_iv_edit, "field 'detailIvEdit'");
     unbinder.editView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.a(source, R.id.detail_view_pager, "field 'detailViewPager'");
-    target.detailViewPager = finder.a(view, R.id.detail_view_pager, "field 'detailViewPager'");
-    view = finder.a(source, R.id.detail_iv_share, "field 'detailIvShare' and method 'onViewClicked'");
-    target.detailIvShare = finder.a(view, R.id.detail_iv_share, "field 'detailIvShare'");
+    view = finder.findRequiredView(source, R.id.detail_view_pager, "field 'detailViewPager'");
+    target.detailViewPager = finder.castView(view, R.id.detail_view_pager, "field 'detailViewPager'");
+    view = finder.findRequiredView(source, R.id.detail_iv_share, "field 'detailIvShare' and method 'onViewClicked'");
+    target.detailIvShare = finder.castView(view, R.id.detail_iv_share, "field 'detailIvShare'");
     unbinder.shareView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.a(source, R.id.detail_whatsapp_iv, "field 'detailWhatsappIv' and method 'onViewClicked'");
-    target.detailWhatsappIv = finder.a(view, R.id.detail_whatsapp_iv, "field 'detailWhatsappIv'");
+    view = finder.findRequiredView(source, R.id.detail_whatsapp_iv, "field 'detailWhatsappIv' and method 'onViewClicked'");
+    target.detailWhatsappIv = finder.castView(view, R.id.detail_whatsapp_iv, "field 'detailWhatsappIv'");
     unbinder.whatsappView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.a(source, R.id.detail_fb_iv, "field 'detailFbIv' and method 'onViewClicked'");
-    target.detailFbIv = finder.a(view, R.id.detail_fb_iv, "field 'detailFbIv'");
+    view = finder.findRequiredView(source, R.id.detail_fb_iv, "field 'detailFbIv' and method 'onViewClicked'");
+    target.detailFbIv = finder.castView(view, R.id.detail_fb_iv, "field 'detailFbIv'");
     unbinder.fbView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.a(source, R.id.adView, "field 'adView'");
-    target.adView = finder.a(view, R.id.adView, "field 'adView'");
-    view = finder.a(source, R.id.LinearLayout1, "field 'LinearLayout1'");
-    target.LinearLayout1 = finder.a(view, R.id.LinearLayout1, "field 'LinearLayout1'");
-    view = finder.a(source, R.id.imageView1, "field 'imageView1'");
-    target.imageView1 = finder.a(view, R.id.imageView1, "field 'imageView1'");
-    view = finder.a(source, R.id.textView1, "field 'textView1'");
-    target.textView1 = finder.a(view, R.id.textView1, "field 'textView1'");
-    view = finder.a(source, R.id.imageView2, "field 'imageView2'");
-    target.imageView2 = finder.a(view, R.id.imageView2, "field 'imageView2'");
-    view = finder.a(source, R.id.button_ok_got_it, "field 'buttonOkGotIt' and method 'onViewClicked'");
-    target.buttonOkGotIt = finder.a(view, R.id.button_ok_got_it, "field 'buttonOkGotIt'");
+    view = finder.findRequiredView(source, R.id.adView, "field 'adView'");
+    target.adView = finder.castView(view, R.id.adView, "field 'adView'");
+    view = finder.findRequiredView(source, R.id.LinearLayout1, "field 'LinearLayout1'");
+    target.LinearLayout1 = finder.castView(view, R.id.LinearLayout1, "field 'LinearLayout1'");
+    view = finder.findRequiredView(source, R.id.imageView1, "field 'imageView1'");
+    target.imageView1 = finder.castView(view, R.id.imageView1, "field 'imageView1'");
+    view = finder.findRequiredView(source, R.id.textView1, "field 'textView1'");
+    target.textView1 = finder.castView(view, R.id.textView1, "field 'textView1'");
+    view = finder.findRequiredView(source, R.id.imageView2, "field 'imageView2'");
+    target.imageView2 = finder.castView(view, R.id.imageView2, "field 'imageView2'");
+    view = finder.findRequiredView(source, R.id.button_ok_got_it, "field 'buttonOkGotIt' and method 'onViewClicked'");
+    target.buttonOkGotIt = finder.castView(view, R.id.button_ok_got_it, "field 'buttonOkGotIt'");
     unbinder.okGotItView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.a(source, R.id.detail_first_view, "field 'detailFirstView'");
-    target.detailFirstView = finder.a(view, R.id.detail_first_view, "field 'detailFirstView'");
+    view = finder.findRequiredView(source, R.id.detail_first_view, "field 'detailFirstView'");
+    target.detailFirstView = finder.castView(view, R.id.detail_first_view, "field 'detailFirstView'");
     // detail_iv_favourite has only a click binding and no field. The activity looks that view up
     // itself in onCreate.
-    view = finder.a(source, R.id.detail_iv_favourite, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.detail_iv_favourite, "method 'onViewClicked'");
     unbinder.favouriteView = view;
-    view.setOnClickListener(new a() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -125,7 +125,7 @@ public class DetailActivity$$ViewBinder<T extends DetailActivity> implements c<T
     /**
      * A second call throws, because target is cleared after the first.
      */
-    @Override public final void a() {
+    @Override public final void unbind() {
       if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);
       this.target = null;

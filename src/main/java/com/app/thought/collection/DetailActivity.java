@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -33,8 +33,8 @@ import com.app.ads.AdHelper;
 import com.app.database.ThoughtStore;
 import com.app.model.Thought;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * The list, the selected index, a context and the favourite icon live in static fields so the
  * static page listener can reach them, and each onCreate overwrites all four.
  */
-public class DetailActivity extends f {
+public class DetailActivity extends AppCompatActivity {
     @BindView(R.id.adView)
     AdView adView;
 
@@ -97,7 +97,7 @@ public class DetailActivity extends f {
     /**
      * The interstitial ad
      */
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     SharedPreferences prefs;
     /**
      * How many times the first-run hint has been shown, stored under "key" in "MyPref". The hint
@@ -109,7 +109,7 @@ public class DetailActivity extends f {
      * Goes through onBackPressed so this path gets the same exit animation, and returns true.
      */
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -137,13 +137,13 @@ public class DetailActivity extends f {
         setContentView(R.layout.detail);
         // Binding must follow setContentView, because the annotated views are looked up in the
         // layout that was just set.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(category + " Status");
-        g().a(true);
-        g().d(true);
-        g().b(R.drawable.back_arrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         // Stored statically so PageSelectedListener and the click handlers can use it.
         context = this;
         favouriteIcon = (ImageView) findViewById(R.id.detail_iv_favourite);
@@ -165,13 +165,13 @@ public class DetailActivity extends f {
 
         AdHelper.hideAd((AdView) findViewById(R.id.adView));
         interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        // This callback calls the ad's b() only when the ad's a() returns true. onPause detaches
+        // This callback calls show() only when isLoaded() returns true. onPause detaches
         // the callback.
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -209,14 +209,14 @@ public class DetailActivity extends f {
         super.onPause();
         // Detaches the ad callback while the activity is paused.
         if (interstitialAd != null) {
-            interstitialAd.a((a_2) null);
+            interstitialAd.setAdListener((AdListener) null);
         }
     }
 
     /**
      * Simple listener for page changes in the view pager
      */
-    private static class PageSelectedListener extends ViewPager.i {
+    private static class PageSelectedListener extends ViewPager.SimpleOnPageChangeListener {
         /**
          * Being static, this listener reaches state only through the static fields. It keeps
          * currentIndex in step with the visible page and refreshes the star from the store.
@@ -456,13 +456,13 @@ public class DetailActivity extends f {
                             Toast.LENGTH_LONG).show();
                     thoughtStore.insertFavourite(context, category, currentThought);
                     favouriteIcon.setImageResource(R.drawable.selected_star);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, "Remove favourite",
                             Toast.LENGTH_LONG).show();
                     thoughtStore.deleteFavourite(context, currentThought);
                     favouriteIcon.setImageResource(R.drawable.fav_status);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
 
                 break;

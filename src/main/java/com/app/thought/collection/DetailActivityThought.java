@@ -369,13 +369,13 @@ public class DetailActivityThought extends AppCompatActivity {
                     dbHelper.insertFavourite(context, "Thought",
                             thought);
                     favouriteIv.setImageResource(R.drawable.selected_star);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, "Remove favourite",
                             Toast.LENGTH_LONG).show();
                     dbHelper.deleteFavourite(context, thought);
                     favouriteIv.setImageResource(R.drawable.fav_status);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
 

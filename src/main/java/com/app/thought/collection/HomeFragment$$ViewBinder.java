@@ -5,60 +5,60 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the four labels and four buttons of HomeFragment. Every button click goes to
  * onViewClicked, which tells the buttons apart by view id.
  */
-public class HomeFragment$$ViewBinder<T extends HomeFragment> implements c<T> {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b finder, T target, Object source) {
+    public Unbinder bind(final Finder finder, T target, Object source) {
         // The unbinder is created first so each button view can be stored in it as it is bound.
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.tvStatusCollection = (TextView) finder.a((View) finder.a(source, R.id.tv_status_collection, "field 'tvStatusCollection'"), R.id.tv_status_collection, "field 'tvStatusCollection'");
-        View view = (View) finder.a(source, R.id.button_status, "field 'buttonStatus' and method 'onViewClicked'");
-        target.buttonStatus = (RelativeLayout) finder.a(view, R.id.button_status, "field 'buttonStatus'");
+        target.tvStatusCollection = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_status_collection, "field 'tvStatusCollection'"), R.id.tv_status_collection, "field 'tvStatusCollection'");
+        View view = (View) finder.findRequiredView(source, R.id.button_status, "field 'buttonStatus' and method 'onViewClicked'");
+        target.buttonStatus = (RelativeLayout) finder.castView(view, R.id.button_status, "field 'buttonStatus'");
         // Kept so unbind can remove this listener through the view itself, not through the
         // fragment field it also nulls.
         unbinder.buttonStatusView = view;
         // The listener holds target, so the view keeps the fragment reachable until unbind clears
         // the listener.
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvLifeThoughtAuthore = (TextView) finder.a((View) finder.a(source, R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'"), R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'");
-        View view2 = (View) finder.a(source, R.id.button_life_a_thought, "field 'buttonLifeAThought' and method 'onViewClicked'");
-        target.buttonLifeAThought = (RelativeLayout) finder.a(view2, R.id.button_life_a_thought, "field 'buttonLifeAThought'");
+        target.tvLifeThoughtAuthore = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'"), R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'");
+        View view2 = (View) finder.findRequiredView(source, R.id.button_life_a_thought, "field 'buttonLifeAThought' and method 'onViewClicked'");
+        target.buttonLifeAThought = (RelativeLayout) finder.castView(view2, R.id.button_life_a_thought, "field 'buttonLifeAThought'");
         unbinder.buttonLifeAThoughtView = view2;
-        view2.setOnClickListener(new a() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvLeadershipThought = (TextView) finder.a((View) finder.a(source, R.id.tv_leadership_thought, "field 'tvLeadershipThought'"), R.id.tv_leadership_thought, "field 'tvLeadershipThought'");
-        View view3 = (View) finder.a(source, R.id.button_leader_thought, "field 'buttonLeaderThought' and method 'onViewClicked'");
-        target.buttonLeaderThought = (RelativeLayout) finder.a(view3, R.id.button_leader_thought, "field 'buttonLeaderThought'");
+        target.tvLeadershipThought = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_leadership_thought, "field 'tvLeadershipThought'"), R.id.tv_leadership_thought, "field 'tvLeadershipThought'");
+        View view3 = (View) finder.findRequiredView(source, R.id.button_leader_thought, "field 'buttonLeaderThought' and method 'onViewClicked'");
+        target.buttonLeaderThought = (RelativeLayout) finder.castView(view3, R.id.button_leader_thought, "field 'buttonLeaderThought'");
         unbinder.buttonLeaderThoughtView = view3;
-        view3.setOnClickListener(new a() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvLifeThought = (TextView) finder.a((View) finder.a(source, R.id.tv_life_thought, "field 'tvLifeThought'"), R.id.tv_life_thought, "field 'tvLifeThought'");
-        View view4 = (View) finder.a(source, R.id.button_life_thought, "field 'buttonLifeThought' and method 'onViewClicked'");
-        target.buttonLifeThought = (RelativeLayout) finder.a(view4, R.id.button_life_thought, "field 'buttonLifeThought'");
+        target.tvLifeThought = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_life_thought, "field 'tvLifeThought'"), R.id.tv_life_thought, "field 'tvLifeThought'");
+        View view4 = (View) finder.findRequiredView(source, R.id.button_life_thought, "field 'buttonLifeThought' and method 'onViewClicked'");
+        target.buttonLifeThought = (RelativeLayout) finder.castView(view4, R.id.button_life_thought, "field 'buttonLifeThought'");
         unbinder.buttonLifeThoughtView = view4;
-        view4.setOnClickListener(new a() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -88,7 +88,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements c<T> {
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // Single use: target is nulled after the first call, so a second call throws. The
             // method is final so subclasses extend unbind and keep this guard.
             if (target == null) {

@@ -3,7 +3,7 @@ package com.app.thought.collection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,20 +17,20 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.app.ads.AdHelper;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Home screen with four buttons. Each button starts another activity, and for ThoughtActivity the
  * category is set before it starts.
  */
-public class HomeFragment extends i {
+public class HomeFragment extends Fragment {
     Unbinder unbinder;
     private String currentTitle;
     private View rootView;
     private Intent intent;
     private Context context;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @BindView(R.id.tv_status_collection)
     TextView tvStatusCollection;
@@ -50,18 +50,18 @@ public class HomeFragment extends i {
     RelativeLayout buttonLifeThought;
 
     /**
-     * Runs on every view creation, so a new ad object and listener replace any earlier ones. p()
+     * Runs on every view creation, so a new ad object and listener replace any earlier ones. onPause()
      * detaches the listener again.
      */
     private void setUpViews() {
         Log.e("HomeFragment", "setUpViews: ");
 
-        interstitialAd = AdHelper.createInterstitialAd(g(), "ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new a_2() {
+        interstitialAd = AdHelper.createInterstitialAd(getActivity(), "ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -69,45 +69,45 @@ public class HomeFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = g();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         // The inflater parameter is not used. attachToRoot is false because the caller attaches
         // the returned view to container.
-        rootView = ((LayoutInflater) g()
+        rootView = ((LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.home_main, container, false);
         Log.e("HomeFragment", "home_main: ");
         // Bind before setUpViews and before returning, so the @BindView fields and click handlers
         // exist once the view is returned.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         setUpViews();
         return rootView;
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         // MainActivity.onBackPressed uses the default back handling only while currentPosition is
         // 0. Any other value makes it call finish().
         MainActivity.currentPosition = 0;
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
         // interstitialAd is set only in setUpViews, so it is still null if no view was ever
         // created.
         if (interstitialAd != null) {
-            interstitialAd.a((a_2) null);
+            interstitialAd.setAdListener((AdListener) null);
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is assigned only during view creation. The InnerUnbinder from
         // HomeFragment$$ViewBinder throws IllegalStateException if it is cleared twice.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.button_status, R.id.button_life_a_thought, R.id.button_leader_thought, R.id.button_life_thought})
@@ -118,35 +118,35 @@ public class HomeFragment extends i {
         switch (view.getId()) {
             case R.id.button_status:
                 Log.e("HomeFragment", "button_status: ");
-                currentTitle = a(R.string.status_collection);
-                intent = new Intent(g(), StatusActivity.class);
-                a(intent);
-                g().overridePendingTransition(R.anim.animation, R.anim.animation2);
+                currentTitle = getString(R.string.status_collection);
+                intent = new Intent(getActivity(), StatusActivity.class);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
                 break;
             case R.id.button_life_a_thought:
                 ThoughtActivity.category = 1;
-                currentTitle = a(R.string.life_thought_authore);
-                intent = new Intent(g(), ThoughtActivity.class);
+                currentTitle = getString(R.string.life_thought_authore);
+                intent = new Intent(getActivity(), ThoughtActivity.class);
                 intent.putExtra("title", currentTitle);
-                a(intent);
-                g().overridePendingTransition(R.anim.animation, R.anim.animation2);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
                 break;
             case R.id.button_leader_thought:
                 ThoughtActivity.category = 2;
-                currentTitle = a(R.string.leadership_thought);
-                intent = new Intent(g(), ThoughtActivity.class);
+                currentTitle = getString(R.string.leadership_thought);
+                intent = new Intent(getActivity(), ThoughtActivity.class);
                 intent.putExtra("title", currentTitle);
-                a(intent);
-                g().overridePendingTransition(R.anim.animation, R.anim.animation2);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
 
                 break;
             case R.id.button_life_thought:
                 ThoughtActivity.category = 3;
-                currentTitle = a(R.string.life_thought);
-                intent = new Intent(g(), ThoughtActivity.class);
+                currentTitle = getString(R.string.life_thought);
+                intent = new Intent(getActivity(), ThoughtActivity.class);
                 intent.putExtra("title", currentTitle);
-                a(intent);
-                g().overridePendingTransition(R.anim.animation, R.anim.animation2);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
 
                 break;
         }

@@ -7,23 +7,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the four layout views of MainActivity. None of them get listeners, so unbinding only
  * clears fields.
  */
-public class MainActivity$$ViewBinder<T extends MainActivity> implements c<T> {
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source,
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source,
                 R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
                 "field 'toolbar'");
-        target.coordinatorLayout = (CoordinatorLayout) finder.a((View) finder.a(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'");
-        target.drawerLayout = (DrawerLayout) finder.a((View) finder.a(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
-        target.containerBody = (FrameLayout) finder.a((View) finder.a(source, R.id.container_body, "field 'containerBody'"), R.id.container_body, "field 'containerBody'");
+        target.coordinatorLayout = (CoordinatorLayout) finder.castView((View) finder.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'");
+        target.drawerLayout = (DrawerLayout) finder.castView((View) finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
+        target.containerBody = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.container_body, "field 'containerBody'"), R.id.container_body, "field 'containerBody'");
         return unbinder;
     }
 
@@ -39,7 +39,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements c<T> {
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // Single use: target is nulled after the first call, so a second call throws.
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

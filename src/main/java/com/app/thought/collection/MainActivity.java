@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.i;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -22,9 +22,9 @@ import com.app.navigationDrawer.FragmentDrawer;
  * Hosts the navigation drawer. Positions 0 to 3 put a fragment into container_body, and 4 and 5
  * hand off to other apps.
  */
-public class MainActivity extends f implements FragmentDrawer.DrawerItemListener {
+public class MainActivity extends AppCompatActivity implements FragmentDrawer.DrawerItemListener {
     /**
-     * Static and shared with HomeFragment, which writes 0 here in o().
+     * Static and shared with HomeFragment, which writes 0 here in onResume().
      */
     public static int currentPosition = 0;
     FragmentDrawer fragmentDrawer;
@@ -47,7 +47,7 @@ public class MainActivity extends f implements FragmentDrawer.DrawerItemListener
      * outside 0 to 5 change nothing.
      */
     private void showFragment(int position) {
-        i fragment = null;
+        Fragment fragment = null;
         String title = getString(R.string.app_name);
         switch (position) {
             case 0:
@@ -92,9 +92,9 @@ public class MainActivity extends f implements FragmentDrawer.DrawerItemListener
         // Share and rate leave fragment null, so the title they compute is never applied to the
         // toolbar.
         if (fragment != null) {
-            p transaction = f().a();
-            transaction.a(R.id.container_body, fragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container_body, fragment);
+            transaction.commit();
             // set the toolbar title
             toolbar.setTitle(title);
             toolbar.setTitleTextColor(getResources().getColor(R.color.grey_font));
@@ -117,14 +117,14 @@ public class MainActivity extends f implements FragmentDrawer.DrawerItemListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // The fields must be bound before the toolbar and drawer are used below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        a(this.toolbar);
-        android.support.v7.a.b actionBarDrawerToggle = new android.support.v7.a.b(
+        setSupportActionBar(this.toolbar);
+        android.support.v7.app.ActionBarDrawerToggle actionBarDrawerToggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
-        this.fragmentDrawer = (FragmentDrawer) f().a(R.id.fragment_navigation_drawer);
+        actionBarDrawerToggle.syncState();
+        this.fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         // findViewById returns the same view as the bound drawerLayout field.
         this.fragmentDrawer.setUp(R.id.fragment_navigation_drawer,
                 (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar);

@@ -3,8 +3,8 @@ package com.app.thought.collection;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import com.b.a.c;
  * Alternative host that uses a sliding menu instead of a drawer. Every menu item is handled in
  * onClick.
  */
-public class MenuActivity extends j implements View.OnClickListener {
+public class MenuActivity extends FragmentActivity implements View.OnClickListener {
     public static TextView titleText;
     public static int currentPage = 0;
     private MenuActivity activity;
@@ -43,9 +43,9 @@ public class MenuActivity extends j implements View.OnClickListener {
      * Every switch first calls slidingMenu.c(). The fixed tag "fragment" is shared by every page
      * placed in main_fragment.
      */
-    private void switchFragment(i fragment) {
+    private void switchFragment(Fragment fragment) {
         this.slidingMenu.c();
-        f().a().a(R.id.main_fragment, fragment, "fragment").a(4099).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, fragment, "fragment").setTransition(4099).commit();
     }
 
     private void setUpMenu() {
@@ -103,7 +103,7 @@ public class MenuActivity extends j implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Any page other than 0 returns to a fresh HomeFragment instead of leaving.
-        if (currentPage == 0) {
+        if (MainActivity.currentPosition == 0) {
             super.onBackPressed();
         } else {
             switchFragment(new HomeFragment());

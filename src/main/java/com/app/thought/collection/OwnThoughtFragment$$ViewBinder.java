@@ -17,9 +17,9 @@ public class OwnThoughtFragment$$ViewBinder<T extends OwnThoughtFragment> implem
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     OwnThoughtFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.ownThoEtThought = (EditText) finder.a((View)finder.a(source, R.id.own_tho_et_thought, "field 'ownThoEtThought'"), R.id.own_tho_et_thought, "field 'ownThoEtThought'");
-    View favouriteView = (View)finder.a(source, R.id.own_tho_iv_favourite, "field 'ownThoIvFavourite' and method 'onViewClicked'");
-    target.ownThoIvFavourite = (ImageView)finder.a(favouriteView, R.id.own_tho_iv_favourite, "field 'ownThoIvFavourite'");
+    target.ownThoEtThought = (EditText) finder.castView((View)finder.findRequiredView(source, R.id.own_tho_et_thought, "field 'ownThoEtThought'"), R.id.own_tho_et_thought, "field 'ownThoEtThought'");
+    View favouriteView = (View)finder.findRequiredView(source, R.id.own_tho_iv_favourite, "field 'ownThoIvFavourite' and method 'onViewClicked'");
+    target.ownThoIvFavourite = (ImageView)finder.castView(favouriteView, R.id.own_tho_iv_favourite, "field 'ownThoIvFavourite'");
     // The clickable views are kept on the unbinder so their listeners can be removed in
     // unbindViews.
     unbinder.favouriteView = favouriteView;
@@ -31,8 +31,8 @@ public class OwnThoughtFragment$$ViewBinder<T extends OwnThoughtFragment> implem
         target.onViewClicked(clicked);
       }
     });
-    View shareView = (View)finder.a(source, R.id.own_tho_iv_share, "field 'ownThoIvShare' and method 'onViewClicked'");
-    target.ownThoIvShare = (ImageView)finder.a(shareView, R.id.own_tho_iv_share, "field 'ownThoIvShare'");
+    View shareView = (View)finder.findRequiredView(source, R.id.own_tho_iv_share, "field 'ownThoIvShare' and method 'onViewClicked'");
+    target.ownThoIvShare = (ImageView)finder.castView(shareView, R.id.own_tho_iv_share, "field 'ownThoIvShare'");
     unbinder.shareView = shareView;
     shareView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class OwnThoughtFragment$$ViewBinder<T extends OwnThoughtFragment> implem
         target.onViewClicked(clicked);
       }
     });
-    View saveView = (View)finder.a(source, R.id.own_tho_iv_save, "field 'ownThoIvSave' and method 'onViewClicked'");
-    target.ownThoIvSave = (ImageView)finder.a(saveView, R.id.own_tho_iv_save, "field 'ownThoIvSave'");
+    View saveView = (View)finder.findRequiredView(source, R.id.own_tho_iv_save, "field 'ownThoIvSave' and method 'onViewClicked'");
+    target.ownThoIvSave = (ImageView)finder.castView(saveView, R.id.own_tho_iv_save, "field 'ownThoIvSave'");
     unbinder.saveView = saveView;
     saveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class OwnThoughtFragment$$ViewBinder<T extends OwnThoughtFragment> implem
       }
     });
     // adView and recyclerView get no listener, so unbindViews only nulls these two.
-    target.adView = (AdView) finder.a((View)finder.a(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
-    target.recyclerView = (RecyclerView) finder.a((View)finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.adView = (AdView) finder.castView((View)finder.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    target.recyclerView = (RecyclerView) finder.castView((View)finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
     return unbinder;
   }
 

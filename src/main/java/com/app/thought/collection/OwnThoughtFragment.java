@@ -73,12 +73,12 @@ public class OwnThoughtFragment extends Fragment {
         ownThoughts.clear();
         loadThoughts();
         AdHelper.hideAd(adView);
-        interstitialAd = AdHelper.createInterstitialAd(g(), "ca-app-pub-0000000000000000/0000000001");
+        interstitialAd = AdHelper.createInterstitialAd(getActivity(), "ca-app-pub-0000000000000000/0000000001");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -92,7 +92,7 @@ public class OwnThoughtFragment extends Fragment {
      */
     public void loadThoughts() {
         SQLiteDatabase db;
-        DatabaseHelper helper = new DatabaseHelper(g());
+        DatabaseHelper helper = new DatabaseHelper(getActivity());
         db = helper.getReadableDatabase();
         String Query = "select " + "text" + " from " + "own_thought";
         Cursor cursor = db.rawQuery(Query, null);
@@ -108,8 +108,8 @@ public class OwnThoughtFragment extends Fragment {
         // newest thoughts first
         Collections.reverse(ownThoughts);
         // A fresh adapter is built on every load, so no notify call is needed after a save.
-        FavouriteAdapter adapter = new FavouriteAdapter(g(), ownThoughts);
-        LinearLayoutManager llm = new LinearLayoutManager(g());
+        FavouriteAdapter adapter = new FavouriteAdapter(getActivity(), ownThoughts);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -117,8 +117,8 @@ public class OwnThoughtFragment extends Fragment {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // A second unbind throws IllegalStateException, so this must run once for each bind made
         // in onCreateView.
         unbinder.unbind();
@@ -126,14 +126,14 @@ public class OwnThoughtFragment extends Fragment {
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         MainActivity.currentPosition = 1;
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
         // Drops the ad listener so no ad callback reaches this fragment afterwards. interstitialAd
         // is null only if onCreateView never ran.
         if (interstitialAd != null) {
@@ -152,13 +152,13 @@ public class OwnThoughtFragment extends Fragment {
                 if (!ownThoEtThought.getText().toString().trim().equals("")) {
 
                     ThoughtStore store = new ThoughtStore();
-                    store.insertFavourite(g(), "OWN Thought", msg);
-                    Toast.makeText(g(), "Add to favourite", Toast.LENGTH_LONG).show();
+                    store.insertFavourite(getActivity(), "OWN Thought", msg);
+                    Toast.makeText(getActivity(), "Add to favourite", Toast.LENGTH_LONG).show();
                     ownThoEtThought.setText("");
 
 
                 } else {
-                    Toast.makeText(g(), "Enter some Thought", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Enter some Thought", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -170,25 +170,25 @@ public class OwnThoughtFragment extends Fragment {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_TEXT, message);
-                    g().startActivity(Intent.createChooser(i, "Share via.."));
+                    getActivity().startActivity(Intent.createChooser(i, "Share via.."));
 
                 } else {
-                    Toast.makeText(g(), "Enter some Thought", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Enter some Thought", Toast.LENGTH_LONG).show();
                 }
 
                 break;
             case R.id.own_tho_iv_save:
                 if (!ownThoEtThought.getText().toString().trim().equals("")) {
-                    Toast.makeText(g(), "Save Thought", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Save Thought", Toast.LENGTH_LONG).show();
                     thought = ownThoEtThought.getText().toString();
-                    new ThoughtStore().insertThought(g(), thought);
+                    new ThoughtStore().insertThought(getActivity(), thought);
                     // Reloads from the table after the insert so the new entry appears. Clearing
                     // first keeps loadThoughts from appending the old rows again.
                     ownThoughts.clear();
                     loadThoughts();
                     ownThoEtThought.setText("");
                 } else {
-                    Toast.makeText(g(), "Enter some Thought", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Enter some Thought", Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

@@ -15,7 +15,7 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> implements
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     SettingsFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.textView = (TextView) finder.a((View)finder.a(source, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'");
+    target.textView = (TextView) finder.castView((View)finder.findRequiredView(source, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'");
     return unbinder;
   }
 

@@ -29,15 +29,15 @@ public class SettingsFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the bind in onCreateView. A second unbind throws IllegalStateException.
         unbinder.unbind();
     }
 
     @Override
-    public void o() {
-        super.o();
-        MenuActivity.currentPage = 1;
+    public void onResume() {
+        super.onResume();
+        MainActivity.currentPosition = 1;
     }
 }

@@ -18,9 +18,9 @@ public class StatusActivity$$ViewBinder<T extends StatusActivity> implements Vie
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     StatusActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = (Toolbar) finder.a((View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.recyclerView = (RecyclerView) finder.a((View)finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
-    target.adView = (AdView) finder.a((View)finder.a(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    target.toolbar = (Toolbar) finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.recyclerView = (RecyclerView) finder.castView((View)finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.adView = (AdView) finder.castView((View)finder.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
     return unbinder;
   }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists every name in category_list, sorted by name. Picking one opens SubCategoryActivity for
  * that category.
  */
-public class StatusActivity extends f {
+public class StatusActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -54,9 +54,9 @@ public class StatusActivity extends f {
         interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-0000000000000000/0000000002");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -102,7 +102,7 @@ public class StatusActivity extends f {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         // Goes through onBackPressed so the same transition animation runs.
         onBackPressed();
         return true;
@@ -124,11 +124,11 @@ public class StatusActivity extends f {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category);
         ButterKnife.bind(this);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.status_collection);
-        g().a(true);
-        g().d(true);
-        g().b(R.drawable.back_arrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         loadCategories();
 
         AdHelper.hideAd((AdView) findViewById(R.id.adView));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * Lists the MESSAGE column of the table named by the "category" extra, in random order. A search
  * box in the action bar filters the list.
  */
-public class SubCategoryActivity extends f {
+public class SubCategoryActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -60,7 +60,7 @@ public class SubCategoryActivity extends f {
     private MenuItem searchItem;
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -70,22 +70,22 @@ public class SubCategoryActivity extends f {
      * set by onPrepareOptionsMenu before the first call.
      */
     protected void toggleSearch(){
-        android.support.v7.a.a actionbar = g();
+        android.support.v7.app.ActionBar actionbar = getSupportActionBar();
         if (searchOpen) {
-            actionbar.c(false);
-            actionbar.b(true);
+            actionbar.setDisplayShowCustomEnabled(false);
+            actionbar.setDisplayShowTitleEnabled(true);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
             imm.toggleSoftInputFromWindow(recyclerView.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
             searchItem.setIcon(getResources().getDrawable(R.drawable.search));
             searchOpen = false;
         } else {
-            actionbar.c(true);
-            actionbar.a(R.layout.search_layout);
-            actionbar.b(false);
+            actionbar.setDisplayShowCustomEnabled(true);
+            actionbar.setCustomView(R.layout.search_layout);
+            actionbar.setDisplayShowTitleEnabled(false);
             // Each time search opens, a fresh search field is looked up and a new TextWatcher is
             // attached to it.
-            searchField = (EditText) actionbar.a().findViewById(R.id.txt_search);
+            searchField = (EditText) actionbar.getCustomView().findViewById(R.id.txt_search);
             searchField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -132,11 +132,11 @@ public class SubCategoryActivity extends f {
         // supplies.
         category = getIntent().getExtras().getString("category");
         setTitle(category + " Status");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(category + " Status");
-        g().a(true);
-        g().d(true);
-        g().b(R.drawable.back_arrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         // Cleared because the static list may still hold rows from a previous category.
         messages.clear();
         SQLiteDatabase db;
@@ -162,7 +162,7 @@ public class SubCategoryActivity extends f {
         adapter = new SubCategoryAdapter(this, messages, new SubCategoryAdapter.SubCategoryListener() {
 
             @Override
-            public void onItemSelected(int position) {
+            public void onItemClick(int position) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the keyboard before leaving so it does not stay up over the next screen.
                 imm.hideSoftInputFromWindow(recyclerView.getWindowToken(), 0);
@@ -187,9 +187,9 @@ public class SubCategoryActivity extends f {
         interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-0000000000000000/0000000003");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

@@ -5,8 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.google.android.gms.ads.AdView;
 
@@ -14,15 +14,15 @@ import com.google.android.gms.ads.AdView;
  * Copies the toolbar, recycler_view and adView views into the activity's fields. The returned
  * unbinder clears them again.
  */
-public class SubCategoryThoughtActivity$$ViewBinder<T extends SubCategoryThoughtActivity> implements c<T> {
-  @Override public Unbinder a(b finder, final T target, Object source) {
+public class SubCategoryThoughtActivity$$ViewBinder<T extends SubCategoryThoughtActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.a((View) finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) view;
-    view = (View) finder.a((View) finder.a(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
     target.adView = (AdView) view;
     return unbinder;
   }
@@ -32,7 +32,7 @@ public class SubCategoryThoughtActivity$$ViewBinder<T extends SubCategoryThought
   }
 
   /**
-   * Holds the target until a() runs. A second call throws, so bindings can be cleared only once.
+   * Holds the target until unbind() runs. A second call throws, so bindings can be cleared only once.
    */
   protected static class InnerUnbinder<T extends SubCategoryThoughtActivity> implements Unbinder {
     private T target;
@@ -42,7 +42,7 @@ public class SubCategoryThoughtActivity$$ViewBinder<T extends SubCategoryThought
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       if (target == null) {
         throw new IllegalStateException("Bindings already cleared.");
       }
@@ -52,7 +52,7 @@ public class SubCategoryThoughtActivity$$ViewBinder<T extends SubCategoryThought
     }
 
     /**
-     * Nulls exactly the three fields set in the binder's a().
+     * Nulls exactly the three fields set in the binder's bind().
      */
     protected void unbindFields(T target) {
       target.toolbar = null;

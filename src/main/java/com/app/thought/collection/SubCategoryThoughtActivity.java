@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ad;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Menu;
@@ -26,8 +26,8 @@ import com.app.ads.AdHelper;
 import com.app.database.DatabaseHelper;
 import com.app.model.AuthoredThought;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,14 +37,14 @@ import java.util.Locale;
  * Shows one page of up to 200 quotes from the table picked by ThoughtActivity.category, in
  * shuffled order, with a search field that filters through the adapter.
  */
-public class SubCategoryThoughtActivity extends f{
-	@BindView
+public class SubCategoryThoughtActivity extends AppCompatActivity{
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.adView)
 	AdView adView;
 
 	/**
@@ -58,10 +58,10 @@ public class SubCategoryThoughtActivity extends f{
 	String tableName;
 	private boolean searchOpen;
 	private EditText searchEditText;
-	private g interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	@Override
-	public boolean h()
+	public boolean onSupportNavigateUp()
 	{
 		onBackPressed();
 		return true;
@@ -73,12 +73,12 @@ public class SubCategoryThoughtActivity extends f{
 	 * here.
 	 */
 	protected void toggleSearch() {
-		android.support.v7.a.a actionBar=g();
+		android.support.v7.app.ActionBar actionBar=getSupportActionBar();
 		if (searchOpen) {
 
 			// search is open - close it
-			actionBar.c(false);
-			actionBar.b(true);
+			actionBar.setDisplayShowCustomEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(true);
 			// hide the keyboard
 			InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 			inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
@@ -92,12 +92,12 @@ public class SubCategoryThoughtActivity extends f{
 		} else {
 
 			// open search
-			actionBar.c(true);
+			actionBar.setDisplayShowCustomEnabled(true);
 			//  set the custom view
-			actionBar.a(R.layout.search_layout);
-			actionBar.b(false);
+			actionBar.setCustomView(R.layout.search_layout);
+			actionBar.setDisplayShowTitleEnabled(false);
 
-			View view = actionBar.a();
+			View view = actionBar.getCustomView();
 
 			// The field is looked up again on every open, so the watcher is attached to the field
 			// that is showing now.
@@ -145,7 +145,7 @@ public class SubCategoryThoughtActivity extends f{
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub_category);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		Intent i=getIntent();
 		// Both extras are required, because getExtras() returns null when the intent carries none.
@@ -154,10 +154,10 @@ public class SubCategoryThoughtActivity extends f{
 		end=i.getExtras().getInt("end");
 		setTitle(start+" to "+end+" Thought");
 		toolbar.setTitle(start+" to "+end+" Thought");
-		a(toolbar);
-		g().a(true);
-		g().d(true);
-		g().b(R.drawable.back_arrow);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
 		// The table follows the static ThoughtActivity.category. Values other than 1, 2 or 3 leave
 		// tableName null.
@@ -174,11 +174,11 @@ public class SubCategoryThoughtActivity extends f{
 			tableName="life_quote";
 		}
 		interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		interstitialAd.a(new a_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
-				if (interstitialAd.a()) {
-					interstitialAd.b();
+			public void onAdLoaded() {
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}
 
 			}
@@ -226,7 +226,7 @@ public class SubCategoryThoughtActivity extends f{
         // set layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(SubCategoryThoughtActivity.this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ad());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(adapter);
 		AdHelper.hideAd((AdView) findViewById(R.id.adView));
 	}
@@ -255,7 +255,7 @@ public class SubCategoryThoughtActivity extends f{
 		if (interstitialAd != null) {
 			// The cast picks the overload that takes a_2. onResume does not set the listener
 			// again.
-			interstitialAd.a((a_2) null);
+			interstitialAd.setAdListener((AdListener) null);
 		}
 	}
 

@@ -5,8 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.google.android.gms.ads.AdView;
 
@@ -14,15 +14,15 @@ import com.google.android.gms.ads.AdView;
  * Fills toolbar, recyclerView and adView on the activity. The returned unbinder nulls the same
  * three fields.
  */
-public class ThoughtActivity$$ViewBinder<T extends ThoughtActivity> implements c<T> {
-  @Override public Unbinder a(b finder, final T target, Object source) {
+public class ThoughtActivity$$ViewBinder<T extends ThoughtActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.a((View) finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) view;
-    view = (View) finder.a((View) finder.a(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
     target.adView = (AdView) view;
     return unbinder;
   }
@@ -32,7 +32,7 @@ public class ThoughtActivity$$ViewBinder<T extends ThoughtActivity> implements c
   }
 
   /**
-   * Keeps the target only until a() runs. Calling a() twice throws IllegalStateException.
+   * Keeps the target only until unbind() runs. Calling unbind() twice throws IllegalStateException.
    */
   protected static class InnerUnbinder<T extends ThoughtActivity> implements Unbinder {
     private T target;
@@ -42,7 +42,7 @@ public class ThoughtActivity$$ViewBinder<T extends ThoughtActivity> implements c
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       if (target == null) {
         throw new IllegalStateException("Bindings already cleared.");
       }
@@ -52,7 +52,7 @@ public class ThoughtActivity$$ViewBinder<T extends ThoughtActivity> implements c
     }
 
     /**
-     * Nulls the same three fields that the binder's a() assigns.
+     * Nulls the same three fields that the binder's bind() assigns.
      */
     protected void unbindFields(T target) {
       target.toolbar = null;

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ad;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 
 import butterknife.BindView;
@@ -20,8 +20,8 @@ import com.app.database.DatabaseHelper;
 import com.app.model.Range;
 import com.app.ads.AdHelper;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists the current table as ranges of about 200 rows. Tapping a range opens
  * SubCategoryThoughtActivity with its bounds.
  */
-public class ThoughtActivity extends f{
+public class ThoughtActivity extends AppCompatActivity{
 	// page ranges
 	final ArrayList<Range> pageRanges = new ArrayList<>();
 	CategoryAdapter2 pageAdapter;
@@ -38,16 +38,16 @@ public class ThoughtActivity extends f{
 	 */
 	public static int category;
 	public static String currentTable;
-	@BindView
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.adView)
 	AdView adView;
 
-	private g interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private void loadPages() {
 		pageRanges.clear();
@@ -107,12 +107,12 @@ public class ThoughtActivity extends f{
 		// set layout manager
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.setItemAnimator(new ad());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(pageAdapter);
 
 	}
 	@Override
-	public boolean h()
+	public boolean onSupportNavigateUp()
 	{
 		onBackPressed();
 		return true;
@@ -128,11 +128,11 @@ public class ThoughtActivity extends f{
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.category);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		Intent i=getIntent();
 		toolbar.setTitle(i.getStringExtra("title"));
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		if(category==1)
 		{
@@ -147,17 +147,17 @@ public class ThoughtActivity extends f{
 			currentTable="life_quote";
 		}
 
-		g().a(true);
-		g().d(true);
-		g().b(R.drawable.back_arrow);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 		// Must run after currentTable is chosen, because the count query uses it.
 		loadPages();
 		interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		interstitialAd.a(new a_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
-				if (interstitialAd.a()) {
-					interstitialAd.b();
+			public void onAdLoaded() {
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}
 
 			}
@@ -171,7 +171,7 @@ public class ThoughtActivity extends f{
 		super.onPause();
 		if (interstitialAd != null) {
 			// The cast selects the a_2 overload. onResume does not register the listener again.
-			interstitialAd.a((a_2) null);
+			interstitialAd.setAdListener((AdListener) null);
 		}
 	}
 

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (com.google.android.gms.ads): there is no ad server here, so no ad
+// ever loads or shows. Only the members that the app and AdHelper call.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context) {
+    }
+}
