@@ -12,15 +12,14 @@ public class c extends LinearLayout {
 
     public c(Context context, int icon, String title) {
         super(context);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setPadding(24, 16, 24, 16);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        setPadding(8, 8, 8, 8);
         ImageView iconView = new ImageView(context);
         iconView.setImageResource(icon);
         addView(iconView);
         TextView titleView = new TextView(context);
         titleView.setText(title);
-        titleView.setPadding(16, 0, 0, 0);
         addView(titleView);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.thought.collection;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.app.database.DatabaseHelper;
 import com.app.database.ThoughtStore;
 import com.app.model.Thought;
 
@@ -100,13 +98,7 @@ public class DetailActivityTest {
         assertEquals(R.drawable.fav_status, star(favourite));
         Screens.tap(activity, R.id.detail_iv_favourite);
         assertEquals(R.drawable.selected_star, star(favourite));
-        SQLiteDatabase db = new DatabaseHelper(activity).getReadableDatabase();
-        Cursor cursor = db.rawQuery("select category, text from fav_thought", null);
-        cursor.moveToFirst();
-        assertEquals("Good Morning", cursor.getString(0));
-        assertEquals("Second line", cursor.getString(1));
-        cursor.close();
-        db.close();
+        assertArrayEquals(new String[]{"Good Morning", "Second line"}, Screens.firstFavourite());
 
         ((ViewPager) activity.findViewById(R.id.detail_view_pager)).setCurrentItem(0);
         assertEquals(R.drawable.fav_status, star(favourite));

@@ -1,15 +1,13 @@
 package com.app.thought.collection;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-import com.app.database.DatabaseHelper;
 import com.app.model.AuthoredThought;
 
 import org.junit.Before;
@@ -59,13 +57,7 @@ public class DetailActivityThoughtTest {
     public void favouriteKeyIncludesTheAuthorLine() {
         Screens.tap(activity, R.id.detail_iv_favourite);
         assertEquals(R.drawable.selected_star, DetailActivityTest.star(favourite));
-        SQLiteDatabase db = new DatabaseHelper(activity).getReadableDatabase();
-        Cursor cursor = db.rawQuery("select category, text from fav_thought", null);
-        cursor.moveToFirst();
-        assertEquals("Thought", cursor.getString(0));
-        assertEquals("Be brave\n\n-Ana", cursor.getString(1));
-        cursor.close();
-        db.close();
+        assertArrayEquals(new String[]{"Thought", "Be brave\n\n-Ana"}, Screens.firstFavourite());
 
         ((ViewPager) activity.findViewById(R.id.detail_view_pager)).setCurrentItem(1);
         assertEquals(R.drawable.fav_status, DetailActivityTest.star(favourite));

@@ -1,15 +1,12 @@
 package com.app.thought.collection;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-
-import com.app.database.DatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,13 +50,7 @@ public class OwnThoughtFragmentTest {
         Screens.tap(activity, R.id.own_tho_iv_share);
         assertEquals("Mine to keep", Screens.sharedText(shadowOf(activity).getNextStartedActivity()));
         Screens.tap(activity, R.id.own_tho_iv_favourite);
-        SQLiteDatabase db = new DatabaseHelper(activity).getReadableDatabase();
-        Cursor cursor = db.rawQuery("select category, text from fav_thought", null);
-        cursor.moveToFirst();
-        assertEquals("OWN Thought", cursor.getString(0));
-        assertEquals("Mine to keep", cursor.getString(1));
-        cursor.close();
-        db.close();
+        assertArrayEquals(new String[]{"OWN Thought", "Mine to keep"}, Screens.firstFavourite());
     }
 
     @Test

@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.app.database.DatabaseHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +73,17 @@ final class Screens {
     static View row(RecyclerView list, int position) {
         layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first stored favourite: its category and its text. */
+    static String[] firstFavourite() {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor cursor = db.rawQuery("select category, text from fav_thought", null);
+        cursor.moveToFirst();
+        String[] row = {cursor.getString(0), cursor.getString(1)};
+        cursor.close();
+        db.close();
+        return row;
     }
 
     static String clipboard() {
