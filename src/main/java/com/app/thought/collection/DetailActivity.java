@@ -348,9 +348,11 @@ public class DetailActivity extends AppCompatActivity {
                                     Toast.LENGTH_LONG).show();
                             ThoughtStore thoughtStore = new ThoughtStore();
                             // Edited text is saved under "OWN Thought", not under the page's
-                            // category.
+                            // category. The page's star shows whether the page's own text is
+                            // stored.
                             thoughtStore.insertFavourite(context, "OWN Thought", currentThought);
-                            favouriteIcon.setImageResource(R.drawable.selected_star);
+                            favouriteIcon.setImageResource(thoughtStore.countFavourite(context, thought) == 0
+                                    ? R.drawable.fav_status : R.drawable.selected_star);
                             favouriteView.setImageResource(R.drawable.selected_star);
                         } else {
                             Toast.makeText(DetailActivity.this, "Enter some Thought",

@@ -338,11 +338,11 @@ public class DetailActivityThought extends AppCompatActivity {
                                     Toast.LENGTH_LONG).show();
                             ThoughtStore dbHelper = new ThoughtStore();
                             // Edited text is saved under the category "OWN Thought". The pager's
-                            // star is also set, even though the saved text may differ from the
-                            // page's key.
+                            // star shows whether the page's own key is stored.
                             dbHelper.insertFavourite(context, "OWN Thought",
                                     thought);
-                            favouriteIv.setImageResource(R.drawable.selected_star);
+                            favouriteIv.setImageResource(dbHelper.countFavourite(context, editThoughtText) == 0
+                                    ? R.drawable.fav_status : R.drawable.selected_star);
                             dialogFavouriteIv.setImageResource(R.drawable.selected_star);
                         } else {
                             Toast.makeText(DetailActivityThought.this, "Enter some Thought",

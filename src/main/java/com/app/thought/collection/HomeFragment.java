@@ -128,6 +128,7 @@ public class HomeFragment extends Fragment {
                 currentTitle = getString(R.string.life_thought_authore);
                 intent = new Intent(getActivity(), ThoughtActivity.class);
                 intent.putExtra("title", currentTitle);
+                intent.putExtra("category", ThoughtActivity.category);
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
                 break;
@@ -136,6 +137,7 @@ public class HomeFragment extends Fragment {
                 currentTitle = getString(R.string.leadership_thought);
                 intent = new Intent(getActivity(), ThoughtActivity.class);
                 intent.putExtra("title", currentTitle);
+                intent.putExtra("category", ThoughtActivity.category);
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
 
@@ -145,6 +147,7 @@ public class HomeFragment extends Fragment {
                 currentTitle = getString(R.string.life_thought);
                 intent = new Intent(getActivity(), ThoughtActivity.class);
                 intent.putExtra("title", currentTitle);
+                intent.putExtra("category", ThoughtActivity.category);
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.app.ads.AdHelper;
 import com.app.database.DatabaseHelper;
@@ -44,28 +45,22 @@ public class SplashActivity extends Activity {
 
 	private void copyDatabase() throws IOException {
         /*
-         * Open the local db as the input stream
+         * Open the local db as the input stream and the empty db as the output stream; the try
+         * closes both, also when a read or write fails
          */
-		InputStream myInput = this.getAssets().open("colorCode");
-        /*
-         * Open the empty db as the output stream
-         */
-		OutputStream myOutput = new FileOutputStream(this.getDatabasePath("colorCode"));
-        /*
-         * transfer bytes from the inputfile to the outputfile
-         */
-		byte[] buffer = new byte[1024];
-		int length;
-		// read returns -1 at end of stream, which ends the loop.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		try (InputStream myInput = this.getAssets().open("colorCode");
+				OutputStream myOutput = new FileOutputStream(this.getDatabasePath("colorCode"))) {
+			/*
+			 * transfer bytes from the inputfile to the outputfile
+			 */
+			byte[] buffer = new byte[1024];
+			int length;
+			// read returns -1 at end of stream, which ends the loop.
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
 		}
-		/*
-         * Close the streams
-         */
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 	}
 
 	// to prevent back click at this activity
@@ -91,8 +86,13 @@ public class SplashActivity extends Activity {
 			try {
 				copyDatabase();
 			} catch (IOException e) {
-				// A failed copy is only logged, and the splash still moves on to the main screen.
+				// A failed copy removes its partial file, so the next launch copies again, and
+				// the main screen, which needs the tables, is not opened.
 				Log.d("Error", e.toString());
+				getDatabasePath("colorCode").delete();
+				Toast.makeText(this, "Could not install the thoughts, please try again", Toast.LENGTH_LONG).show();
+				finish();
+				return;
 			}
 		}
 		/*  open the main screen after 1.5 seconds*/

@@ -77,6 +77,8 @@ public class SubCategoryActivity extends AppCompatActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
             imm.toggleSoftInputFromWindow(recyclerView.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+            // The whole list comes back once the search field is gone.
+            adapter.filter("");
             searchItem.setIcon(getResources().getDrawable(R.drawable.search));
             searchOpen = false;
         } else {

@@ -83,6 +83,8 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 			InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 			inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
 		    inputMethodManager.toggleSoftInputFromWindow(recyclerView.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED,0);
+			// The whole list comes back once the search field is gone.
+			adapter.filter("");
 
 			searchItem.setIcon(getResources().getDrawable(R.drawable.search));
 			// The flag is reset last, so the next back press goes to super instead of reopening
@@ -149,7 +151,7 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 
 		Intent i=getIntent();
 		// Both extras are required, because getExtras() returns null when the intent carries none.
-		// "start" is the query offset; "end" only appears in the title.
+		// "start" is the first row, 1-based; "end" only appears in the title.
 		start=i.getExtras().getInt("start");
 		end=i.getExtras().getInt("end");
 		setTitle(start+" to "+end+" Thought");
@@ -159,8 +161,9 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
 
-		// The table follows the static ThoughtActivity.category. Values other than 1, 2 or 3 leave
-		// tableName null.
+		// The table follows ThoughtActivity.category, taken from the intent when it carries one, as
+		// after a process restart. Values other than 1, 2 or 3 leave tableName null.
+		ThoughtActivity.category = i.getIntExtra("category", ThoughtActivity.category);
 		if(ThoughtActivity.category==1)
 		{
 			tableName="life_author_quote";
@@ -188,9 +191,9 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 
 		String sql=null;
-		// Reads up to 200 rows after skipping start rows, so start 200 reads rows 201 to 400.
+		// Reads up to 200 rows after skipping start - 1 rows, so start 201 reads rows 201 to 400.
 		// "Orders" parses as a table alias, not an ORDER BY, so rows arrive in SQLite's order.
-		sql="select quote,author from "+tableName+" Orders LIMIT 200 OFFSET "+start;
+		sql="select quote,author from "+tableName+" Orders LIMIT 200 OFFSET "+(start-1);
 		Cursor c = db.rawQuery(sql,null);
 
 		// On an empty result isAfterLast is true at once, and the list stays empty.

@@ -68,17 +68,16 @@ public class ThoughtActivity extends AppCompatActivity{
 		// split the rows into pages of 200
 		int distance = 200;
 		int start = 1;
-		// With count 450 this gives 1–200 and 200–400, then the final range 400–450. A count of
-		// exactly 400 gives 1–200 and 200–400.
+		// Ranges are 1-based row numbers: count 450 gives 1–200 and 201–400, then the final range
+		// 401–450. A count of exactly 400 gives 1–200 and 201–400.
 		for (int i = 0; i < count; i++) {
 			if (i == distance) {
 				Range p = new Range();
 				p.from = start;
 				p.to = (distance);
 				Log.e("page", "Page " + start + " to " + distance);
-				// Each range starts at the previous end, so neighboring ranges share a boundary
-				// value.
-				start = distance;
+				// The next range starts on the row after the previous end.
+				start = distance + 1;
 				distance += 200;
 				pageRanges.add(p);
 			}
@@ -94,8 +93,10 @@ public class ThoughtActivity extends AppCompatActivity{
 			@Override
 			public void onItemClick(int position) {
 				Intent i = new Intent(ThoughtActivity.this, SubCategoryThoughtActivity.class);
-				// "from" becomes the OFFSET of the next screen's query.
+				// "from" is the first row; the next screen reads from OFFSET from - 1. The category
+				// goes along, so that screen still finds its table when it is recreated.
 				i.putExtra("start", pageRanges.get(position).from);
+				i.putExtra("category", category);
 				i.putExtra("end", pageRanges.get(position).to);
 				startActivity(i);
 				overridePendingTransition(R.anim.animation, R.anim.animation2);
@@ -133,6 +134,8 @@ public class ThoughtActivity extends AppCompatActivity{
 		Intent i=getIntent();
 		toolbar.setTitle(i.getStringExtra("title"));
 		setSupportActionBar(toolbar);
+		// The static category is lost when the process is restarted, so the intent's copy wins.
+		category = i.getIntExtra("category", category);
 
 		if(category==1)
 		{

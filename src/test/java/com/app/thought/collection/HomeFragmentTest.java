@@ -32,12 +32,19 @@ public class HomeFragmentTest {
     public void thoughtButtonsChooseTheirCategoryAndTitle() {
         int[] buttons = {R.id.button_life_a_thought, R.id.button_leader_thought, R.id.button_life_thought};
         String[] titles = {"Life Thoughts by Authors", "Leadership Thoughts", "Life Thoughts"};
+        String[] tables = {"life_author_quote", "leadership_quotes", "life_quote"};
         for (int i = 0; i < buttons.length; i++) {
             Screens.tap(activity, buttons[i]);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(ThoughtActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(titles[i], next.getStringExtra("title"));
             assertEquals(i + 1, ThoughtActivity.category);
+
+            // A restarted process has lost the statics; the intent still picks the table.
+            ThoughtActivity.category = 0;
+            ThoughtActivity.currentTable = null;
+            Screens.start(ThoughtActivity.class, next);
+            assertEquals(tables[i], ThoughtActivity.currentTable);
         }
     }
 }

@@ -53,18 +53,17 @@ public class SubCategoryActivityTest {
     }
 
     @Test
-    public void searchFiltersAsYouTypeAndBackClosesIt() {
+    public void searchFiltersAsYouTypeAndBackClosesItShowingAllAgain() {
         shadowOf(activity).clickMenuItem(R.id.search);
         ActionBar bar = activity.getSupportActionBar();
         EditText field = bar.getCustomView().findViewById(R.id.txt_search);
         field.setText("COFFEE");
         assertEquals(Arrays.asList("Good morning! Let the coffee be strong and the worries weak."),
                 Screens.rowTexts(list, R.id.row_sub_cat_tv_name));
-        field.setText("");
-        assertEquals(3, Screens.rowTexts(list, R.id.row_sub_cat_tv_name).size());
 
         activity.onBackPressed();
         assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_CUSTOM);
+        assertEquals(3, Screens.rowTexts(list, R.id.row_sub_cat_tv_name).size());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -30,13 +30,13 @@ public class SubCategoryThoughtActivityTest {
         Screens.installDatabase();
         ThoughtActivity.category = 2;
         activity = Screens.start(SubCategoryThoughtActivity.class,
-                new Intent().putExtra("start", 0).putExtra("end", 3));
+                new Intent().putExtra("start", 1).putExtra("end", 3));
         list = activity.findViewById(R.id.recycler_view);
     }
 
     @Test
     public void listsQuotesWithAuthorsAndCopiesOrSharesThem() {
-        assertEquals("0 to 3 Thought", activity.getSupportActionBar().getTitle());
+        assertEquals("1 to 3 Thought", activity.getSupportActionBar().getTitle());
         List<String> rows = Screens.rowTexts(list, R.id.row_sub_cat_tv_name);
         assertEquals(new HashSet<>(Arrays.asList(
                 "A leader lights the path and then walks it first.\n\n-Jon Hale",
@@ -50,13 +50,14 @@ public class SubCategoryThoughtActivityTest {
     }
 
     @Test
-    public void searchMatchesAuthorsAndBackClosesIt() {
+    public void searchMatchesAuthorsAndBackClosesItShowingAllAgain() {
         shadowOf(activity).clickMenuItem(R.id.search);
         EditText field = activity.getSupportActionBar().getCustomView().findViewById(R.id.txt_search);
         field.setText("rae");
         assertEquals(Arrays.asList("Listen twice as much as you speak, and your team will follow.\n\n-Rae Kim"),
                 Screens.rowTexts(list, R.id.row_sub_cat_tv_name));
         activity.onBackPressed();
+        assertEquals(3, Screens.rowTexts(list, R.id.row_sub_cat_tv_name).size());
         activity.onBackPressed();
         assertEquals(true, activity.isFinishing());
     }
