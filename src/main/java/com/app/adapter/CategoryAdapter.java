@@ -109,7 +109,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public CategoryHolder(View itemView) {
       super(itemView);
-      label = (TextView) itemView.findViewById(R.id.row_cat_tv_name);
+      label = itemView.findViewById(R.id.row_cat_tv_name);
       itemView.setOnClickListener(this);
     }
 

@@ -114,8 +114,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		public FavouriteHolder(View itemView) {
 			super(itemView);
 			// These view ids come from favourite_row, the same layout the selectable adapter uses.
-			title = (TextView) itemView.findViewById(R.id.row_fav_cat_tv_name);
-			copyButton = (ImageView) itemView.findViewById(R.id.row_fav_row_iv_copy);
+			title = itemView.findViewById(R.id.row_fav_cat_tv_name);
+			copyButton = itemView.findViewById(R.id.row_fav_row_iv_copy);
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class QuotePagerAdapter extends PagerAdapter {
     // The row is inflated without a parent and attached to the pager by addView below.
     View view = inflater.inflate(R.layout.detail_row, null);
 
-    TextView label = (TextView) view.findViewById(R.id.detail_row_tv_thought);
+    TextView label = view.findViewById(R.id.detail_row_tv_thought);
     // The text is wrapped in double quotes, and an author of exactly "---" drops the attribution.
     // For example, text Be kind with author X gives "Be kind", then a blank line, then -X. Author
     // must not be null.

@@ -137,8 +137,8 @@ public class SelectableFavouriteAdapter extends RecyclerView.Adapter<RecyclerVie
 
 		public SelectableFavouriteHolder(View itemView) {
 			super(itemView);
-			title = (TextView) itemView.findViewById(R.id.row_fav_cat_tv_name);
-			copyButton = (ImageView) itemView.findViewById(R.id.row_fav_row_iv_copy);
+			title = itemView.findViewById(R.id.row_fav_cat_tv_name);
+			copyButton = itemView.findViewById(R.id.row_fav_row_iv_copy);
 			itemView.setOnClickListener(this);
 		}
 

@@ -50,7 +50,7 @@ public class ThoughtPagerAdapter extends PagerAdapter {
     // The row is inflated without a parent and attached to the pager by addView below.
     View view = inflater.inflate(R.layout.detail_row, null);
 
-    TextView label = (TextView) view.findViewById(R.id.detail_row_tv_thought);
+    TextView label = view.findViewById(R.id.detail_row_tv_thought);
 
     label.setText(thoughts.get(position).text);
 

@@ -146,7 +146,7 @@ public class DetailActivity extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         // Stored statically so PageSelectedListener and the click handlers can use it.
         context = this;
-        favouriteIcon = (ImageView) findViewById(R.id.detail_iv_favourite);
+        favouriteIcon = findViewById(R.id.detail_iv_favourite);
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         // A missing value reads as 0, so a fresh install shows the hint.
         launchCount = prefs.getInt("key", 0);
@@ -163,7 +163,7 @@ public class DetailActivity extends AppCompatActivity {
         }
 
 
-        AdHelper.hideAd((AdView) findViewById(R.id.adView));
+        AdHelper.hideAd(findViewById(R.id.adView));
         interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // This callback calls show() only when isLoaded() returns true. onPause detaches
         // the callback.
@@ -209,7 +209,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onPause();
         // Detaches the ad callback while the activity is paused.
         if (interstitialAd != null) {
-            interstitialAd.setAdListener((AdListener) null);
+            interstitialAd.setAdListener(null);
         }
     }
 
@@ -280,10 +280,10 @@ public class DetailActivity extends AppCompatActivity {
                 dialog.setCancelable(true);
 
 
-                final EditText thoughtEdit = (EditText) dialog.findViewById(R.id.edit_mode_et_thought);
-                ImageView copyView = (ImageView) dialog.findViewById(R.id.edit_mode_iv_copy);
-                ImageView shareView = (ImageView) dialog.findViewById(R.id.edit_mode_iv_share);
-                final ImageView favouriteView = (ImageView) dialog.findViewById(R.id.edit_mode_iv_favourite);
+                final EditText thoughtEdit = dialog.findViewById(R.id.edit_mode_et_thought);
+                ImageView copyView = dialog.findViewById(R.id.edit_mode_iv_copy);
+                ImageView shareView = dialog.findViewById(R.id.edit_mode_iv_share);
+                final ImageView favouriteView = dialog.findViewById(R.id.edit_mode_iv_favourite);
 
                 thoughtEdit.setText(thought);
 

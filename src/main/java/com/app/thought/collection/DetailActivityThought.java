@@ -172,7 +172,7 @@ public class DetailActivityThought extends AppCompatActivity {
         });
         context = this;
 
-        favouriteIv = (ImageView) findViewById(R.id.detail_iv_favourite);
+        favouriteIv = findViewById(R.id.detail_iv_favourite);
 
         // The first-run overlay is shown only while the stored count under "key" in "MyPref" is
         // below 1. It is raised to 1 on the first visit. commit() writes synchronously, so the
@@ -192,7 +192,7 @@ public class DetailActivityThought extends AppCompatActivity {
         }
 
         // Hides the banner right away; the bound adView field is not used for this.
-        AdHelper.hideAd((AdView) findViewById(R.id.adView));
+        AdHelper.hideAd(findViewById(R.id.adView));
 
         Intent intent = getIntent();
         // The list and position come only from the intent. An index outside the list throws at the
@@ -223,7 +223,7 @@ public class DetailActivityThought extends AppCompatActivity {
     protected void onPause(){
         super.onPause();
         if(interstitialAd!=null){
-            interstitialAd.setAdListener((AdListener) null);
+            interstitialAd.setAdListener(null);
         }
     }
 
@@ -275,10 +275,10 @@ public class DetailActivityThought extends AppCompatActivity {
                         new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.setContentView(R.layout.edit_detail_dialog);
                 dialog.setCancelable(true);
-                dialogThoughtEt = (EditText) dialog.findViewById(R.id.edit_mode_et_thought);
-                dialogCopyIv = (ImageView) dialog.findViewById(R.id.edit_mode_iv_copy);
-                dialogShareIv = (ImageView) dialog.findViewById(R.id.edit_mode_iv_share);
-                dialogFavouriteIv = (ImageView) dialog.findViewById(R.id.edit_mode_iv_favourite);
+                dialogThoughtEt = dialog.findViewById(R.id.edit_mode_et_thought);
+                dialogCopyIv = dialog.findViewById(R.id.edit_mode_iv_copy);
+                dialogShareIv = dialog.findViewById(R.id.edit_mode_iv_share);
+                dialogFavouriteIv = dialog.findViewById(R.id.edit_mode_iv_favourite);
                 dialogThoughtEt.setText(editThoughtText);
                 dialogCopyIv.setOnClickListener(new View.OnClickListener() {
                     @Override

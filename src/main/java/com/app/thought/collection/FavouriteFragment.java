@@ -66,7 +66,7 @@ public class FavouriteFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         favourites.clear();
         loadFavourites();
-        AdHelper.hideAd((AdView) rootView.findViewById(R.id.adView));
+        AdHelper.hideAd(rootView.findViewById(R.id.adView));
         interstitialAd = AdHelper.createInterstitialAd(getActivity(), "YOUR_FAVOURITE_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -191,7 +191,7 @@ public class FavouriteFragment extends Fragment {
         super.onPause();
         // Stops the interstitial from showing if it finishes loading after the fragment is paused.
         if (interstitialAd != null) {
-            interstitialAd.setAdListener((AdListener) null);
+            interstitialAd.setAdListener(null);
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.app.thought.collection;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,9 +16,9 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
     public Unbinder bind(final Finder finder, T target, Object source) {
         // The unbinder is created first so each button view can be stored in it as it is bound.
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.tvStatusCollection = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_status_collection, "field 'tvStatusCollection'"), R.id.tv_status_collection, "field 'tvStatusCollection'");
-        View view = (View) finder.findRequiredView(source, R.id.button_status, "field 'buttonStatus' and method 'onViewClicked'");
-        target.buttonStatus = (RelativeLayout) finder.castView(view, R.id.button_status, "field 'buttonStatus'");
+        target.tvStatusCollection = finder.castView(finder.findRequiredView(source, R.id.tv_status_collection, "field 'tvStatusCollection'"), R.id.tv_status_collection, "field 'tvStatusCollection'");
+        View view = finder.findRequiredView(source, R.id.button_status, "field 'buttonStatus' and method 'onViewClicked'");
+        target.buttonStatus = finder.castView(view, R.id.button_status, "field 'buttonStatus'");
         // Kept so unbind can remove this listener through the view itself, not through the
         // fragment field it also nulls.
         unbinder.buttonStatusView = view;
@@ -32,9 +30,9 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
                 target.onViewClicked(v);
             }
         });
-        target.tvLifeThoughtAuthore = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'"), R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'");
-        View view2 = (View) finder.findRequiredView(source, R.id.button_life_a_thought, "field 'buttonLifeAThought' and method 'onViewClicked'");
-        target.buttonLifeAThought = (RelativeLayout) finder.castView(view2, R.id.button_life_a_thought, "field 'buttonLifeAThought'");
+        target.tvLifeThoughtAuthore = finder.castView(finder.findRequiredView(source, R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'"), R.id.tv_life_thought_authore, "field 'tvLifeThoughtAuthore'");
+        View view2 = finder.findRequiredView(source, R.id.button_life_a_thought, "field 'buttonLifeAThought' and method 'onViewClicked'");
+        target.buttonLifeAThought = finder.castView(view2, R.id.button_life_a_thought, "field 'buttonLifeAThought'");
         unbinder.buttonLifeAThoughtView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,9 +40,9 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
                 target.onViewClicked(v);
             }
         });
-        target.tvLeadershipThought = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_leadership_thought, "field 'tvLeadershipThought'"), R.id.tv_leadership_thought, "field 'tvLeadershipThought'");
-        View view3 = (View) finder.findRequiredView(source, R.id.button_leader_thought, "field 'buttonLeaderThought' and method 'onViewClicked'");
-        target.buttonLeaderThought = (RelativeLayout) finder.castView(view3, R.id.button_leader_thought, "field 'buttonLeaderThought'");
+        target.tvLeadershipThought = finder.castView(finder.findRequiredView(source, R.id.tv_leadership_thought, "field 'tvLeadershipThought'"), R.id.tv_leadership_thought, "field 'tvLeadershipThought'");
+        View view3 = finder.findRequiredView(source, R.id.button_leader_thought, "field 'buttonLeaderThought' and method 'onViewClicked'");
+        target.buttonLeaderThought = finder.castView(view3, R.id.button_leader_thought, "field 'buttonLeaderThought'");
         unbinder.buttonLeaderThoughtView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +50,9 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
                 target.onViewClicked(v);
             }
         });
-        target.tvLifeThought = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_life_thought, "field 'tvLifeThought'"), R.id.tv_life_thought, "field 'tvLifeThought'");
-        View view4 = (View) finder.findRequiredView(source, R.id.button_life_thought, "field 'buttonLifeThought' and method 'onViewClicked'");
-        target.buttonLifeThought = (RelativeLayout) finder.castView(view4, R.id.button_life_thought, "field 'buttonLifeThought'");
+        target.tvLifeThought = finder.castView(finder.findRequiredView(source, R.id.tv_life_thought, "field 'tvLifeThought'"), R.id.tv_life_thought, "field 'tvLifeThought'");
+        View view4 = finder.findRequiredView(source, R.id.button_life_thought, "field 'buttonLifeThought' and method 'onViewClicked'");
+        target.buttonLifeThought = finder.castView(view4, R.id.button_life_thought, "field 'buttonLifeThought'");
         unbinder.buttonLifeThoughtView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment {
         // interstitialAd is set only in setUpViews, so it is still null if no view was ever
         // created.
         if (interstitialAd != null) {
-            interstitialAd.setAdListener((AdListener) null);
+            interstitialAd.setAdListener(null);
         }
     }
 

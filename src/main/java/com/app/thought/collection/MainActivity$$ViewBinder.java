@@ -1,11 +1,5 @@
 package com.app.thought.collection;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.FrameLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,12 +12,12 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source,
+        target.toolbar = finder.castView(finder.findRequiredView(source,
                 R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
                 "field 'toolbar'");
-        target.coordinatorLayout = (CoordinatorLayout) finder.castView((View) finder.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'");
-        target.drawerLayout = (DrawerLayout) finder.castView((View) finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
-        target.containerBody = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.container_body, "field 'containerBody'"), R.id.container_body, "field 'containerBody'");
+        target.coordinatorLayout = finder.castView(finder.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'");
+        target.drawerLayout = finder.castView(finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
+        target.containerBody = finder.castView(finder.findRequiredView(source, R.id.container_body, "field 'containerBody'"), R.id.container_body, "field 'containerBody'");
         return unbinder;
     }
 

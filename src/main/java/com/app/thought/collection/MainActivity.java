@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Dr
         this.fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         // findViewById returns the same view as the bound drawerLayout field.
         this.fragmentDrawer.setUp(R.id.fragment_navigation_drawer,
-                (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar);
+                findViewById(R.id.drawer_layout), this.toolbar);
         this.fragmentDrawer.setDrawerItemListener(this);
         // Runs on every onCreate, including recreation with a saved state. It comes after binding
         // because it sets the toolbar title.

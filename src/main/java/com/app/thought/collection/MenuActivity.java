@@ -149,7 +149,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        titleText = (TextView) findViewById(R.id.main_text);
+        titleText = findViewById(R.id.main_text);
 
 
         // Set before setUpMenu, so the share branch in onClick never sees a null activity.

@@ -1,8 +1,6 @@
 package com.app.thought.collection;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
@@ -10,14 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.google.android.gms.ads.AdView;
-
 public class OwnThoughtFragment$$ViewBinder<T extends OwnThoughtFragment> implements ViewBinder<T> {
 
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     OwnThoughtFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.ownThoEtThought = (EditText) finder.castView((View)finder.findRequiredView(source, R.id.own_tho_et_thought, "field 'ownThoEtThought'"), R.id.own_tho_et_thought, "field 'ownThoEtThought'");
+    target.ownThoEtThought = finder.castView((View)finder.findRequiredView(source, R.id.own_tho_et_thought, "field 'ownThoEtThought'"), R.id.own_tho_et_thought, "field 'ownThoEtThought'");
     View favouriteView = (View)finder.findRequiredView(source, R.id.own_tho_iv_favourite, "field 'ownThoIvFavourite' and method 'onViewClicked'");
     target.ownThoIvFavourite = (ImageView)finder.castView(favouriteView, R.id.own_tho_iv_favourite, "field 'ownThoIvFavourite'");
     // The clickable views are kept on the unbinder so their listeners can be removed in
@@ -50,8 +46,8 @@ public class OwnThoughtFragment$$ViewBinder<T extends OwnThoughtFragment> implem
       }
     });
     // adView and recyclerView get no listener, so unbindViews only nulls these two.
-    target.adView = (AdView) finder.castView((View)finder.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
-    target.recyclerView = (RecyclerView) finder.castView((View)finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.adView = finder.castView((View)finder.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'");
+    target.recyclerView = finder.castView((View)finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
     return unbinder;
   }
 

@@ -1,7 +1,6 @@
 package com.app.thought.collection;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -15,7 +14,7 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> implements
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     SettingsFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.textView = (TextView) finder.castView((View)finder.findRequiredView(source, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'");
+    target.textView = finder.castView((View)finder.findRequiredView(source, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'");
     return unbinder;
   }
 

@@ -131,7 +131,7 @@ public class StatusActivity extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         loadCategories();
 
-        AdHelper.hideAd((AdView) findViewById(R.id.adView));
+        AdHelper.hideAd(findViewById(R.id.adView));
     }
 
     @Override

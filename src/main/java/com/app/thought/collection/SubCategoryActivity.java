@@ -87,7 +87,7 @@ public class SubCategoryActivity extends AppCompatActivity {
             actionbar.setDisplayShowTitleEnabled(false);
             // Each time search opens, a fresh search field is looked up and a new TextWatcher is
             // attached to it.
-            searchField = (EditText) actionbar.getCustomView().findViewById(R.id.txt_search);
+            searchField = actionbar.getCustomView().findViewById(R.id.txt_search);
             searchField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -185,7 +185,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        AdHelper.hideAd((AdView) findViewById(R.id.adView));
+        AdHelper.hideAd(findViewById(R.id.adView));
         interstitialAd = AdHelper.createInterstitialAd(this, "ca-app-pub-0000000000000000/0000000003");
         interstitialAd.setAdListener(new AdListener() {
             @Override

@@ -103,7 +103,7 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 
 			// The field is looked up again on every open, so the watcher is attached to the field
 			// that is showing now.
-			searchEditText = (EditText) view.findViewById(R.id.txt_search);
+			searchEditText = view.findViewById(R.id.txt_search);
 			searchEditText.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -231,7 +231,7 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(adapter);
-		AdHelper.hideAd((AdView) findViewById(R.id.adView));
+		AdHelper.hideAd(findViewById(R.id.adView));
 	}
 
 	@Override
@@ -256,9 +256,8 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 	{
 		super.onPause();
 		if (interstitialAd != null) {
-			// The cast picks the overload that takes a_2. onResume does not set the listener
-			// again.
-			interstitialAd.setAdListener((AdListener) null);
+			// onResume does not set the listener again.
+			interstitialAd.setAdListener(null);
 		}
 	}
 

@@ -165,7 +165,7 @@ public class ThoughtActivity extends AppCompatActivity{
 
 			}
 		});
-		AdHelper.hideAd((AdView) findViewById(R.id.adView));
+		AdHelper.hideAd(findViewById(R.id.adView));
 	}
 
 	@Override
@@ -173,8 +173,8 @@ public class ThoughtActivity extends AppCompatActivity{
 	{
 		super.onPause();
 		if (interstitialAd != null) {
-			// The cast selects the a_2 overload. onResume does not register the listener again.
-			interstitialAd.setAdListener((AdListener) null);
+			// onResume does not register the listener again.
+			interstitialAd.setAdListener(null);
 		}
 	}
 
