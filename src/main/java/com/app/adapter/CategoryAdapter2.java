@@ -55,8 +55,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 
     public CategoryViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row, parent, false);
-        CategoryViewHolder vh = new CategoryViewHolder(itemView);
-        return vh;
+        return new CategoryViewHolder(itemView);
     }
 
     public void bindView(CategoryViewHolder holder, int position) {

@@ -77,8 +77,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public SubCategoryViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_row, parent, false);
-        SubCategoryViewHolder vh = new SubCategoryViewHolder(itemView);
-        return vh;
+        return new SubCategoryViewHolder(itemView);
     }
 
     public void bindView(SubCategoryViewHolder holder, final int position) {

@@ -75,8 +75,7 @@ public class ThoughtAdapter extends RecyclerView.Adapter {
 
     public ThoughtViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_row, parent, false);
-        ThoughtViewHolder vh = new ThoughtViewHolder(itemView);
-        return vh;
+        return new ThoughtViewHolder(itemView);
     }
 
     public void bindView(ThoughtViewHolder holder, final int position) {

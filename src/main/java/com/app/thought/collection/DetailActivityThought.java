@@ -107,8 +107,7 @@ public class DetailActivityThought extends AppCompatActivity {
         public void onPageSelected(int position) {
             Log.i("page", "page selected " + position);
             currentItem = position;
-            String suffix;
-            suffix = "";
+            String suffix = "";
             // The favourite key is the text plus "\n\n-" and the author, unless the author is
             // "---". For example, text "Be calm" by "A" gives "Be calm\n\n-A". This string must
             // match what the favourite handler stores, or the star will not show.
@@ -177,7 +176,7 @@ public class DetailActivityThought extends AppCompatActivity {
         // The first-run overlay is shown only while the stored count under "key" in "MyPref" is
         // below 1. It is raised to 1 on the first visit. commit() writes synchronously, so the
         // flag is saved before the screen carries on.
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         launchCount = prefs.getInt("key",0);
 
         if(launchCount<1){

@@ -91,11 +91,10 @@ public class OwnThoughtFragment extends Fragment {
      * an empty list: moveToFirst fails and isAfterLast is already true, so the loop never runs.
      */
     public void loadThoughts() {
-        SQLiteDatabase db;
         DatabaseHelper helper = new DatabaseHelper(getActivity());
-        db = helper.getReadableDatabase();
-        String Query = "select " + "text" + " from " + "own_thought";
-        Cursor cursor = db.rawQuery(Query, null);
+        SQLiteDatabase db = helper.getReadableDatabase();
+        String query = "select " + "text" + " from " + "own_thought";
+        Cursor cursor = db.rawQuery(query, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             Tag message = new Tag();

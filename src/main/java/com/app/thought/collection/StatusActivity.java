@@ -62,12 +62,11 @@ public class StatusActivity extends AppCompatActivity {
         });
         // Cleared first so a repeat call does not append duplicates.
         categories.clear();
-        SQLiteDatabase db;
         DatabaseHelper helper = new DatabaseHelper(this);
-        db = helper.getReadableDatabase();
-        String Query = "select name from category_list ORDER BY name";
+        SQLiteDatabase db = helper.getReadableDatabase();
+        String query = "select name from category_list ORDER BY name";
 
-        Cursor cursor = db.rawQuery(Query, null);
+        Cursor cursor = db.rawQuery(query, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             Category category = new Category();

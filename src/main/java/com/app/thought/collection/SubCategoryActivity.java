@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -70,7 +71,7 @@ public class SubCategoryActivity extends AppCompatActivity {
      * set by onPrepareOptionsMenu before the first call.
      */
     protected void toggleSearch(){
-        android.support.v7.app.ActionBar actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         if (searchOpen) {
             actionbar.setDisplayShowCustomEnabled(false);
             actionbar.setDisplayShowTitleEnabled(true);
@@ -141,12 +142,11 @@ public class SubCategoryActivity extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         // Cleared because the static list may still hold rows from a previous category.
         messages.clear();
-        SQLiteDatabase db;
         DatabaseHelper helper = new DatabaseHelper(this);
-        db = helper.getReadableDatabase();
+        SQLiteDatabase db = helper.getReadableDatabase();
         // the category name is the table name; quote it as an identifier
-        String Query = "select MESSAGE from \"" + category.replace("\"", "\"\"") + "\"";
-        Cursor cursor = db.rawQuery(Query, null);
+        String query = "select MESSAGE from \"" + category.replace("\"", "\"\"") + "\"";
+        Cursor cursor = db.rawQuery(query, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             Thought message = new Thought();

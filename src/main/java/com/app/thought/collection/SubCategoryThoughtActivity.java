@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +74,7 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 	 * here.
 	 */
 	protected void toggleSearch() {
-		android.support.v7.app.ActionBar actionBar=getSupportActionBar();
+		ActionBar actionBar=getSupportActionBar();
 		if (searchOpen) {
 
 			// search is open - close it
@@ -190,10 +191,9 @@ public class SubCategoryThoughtActivity extends AppCompatActivity{
 		DatabaseHelper dbHelper = new DatabaseHelper(this);
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-		String sql=null;
 		// Reads up to 200 rows after skipping start - 1 rows, so start 201 reads rows 201 to 400.
 		// "Orders" parses as a table alias, not an ORDER BY, so rows arrive in SQLite's order.
-		sql="select quote,author from "+tableName+" Orders LIMIT 200 OFFSET "+(start-1);
+		String sql="select quote,author from "+tableName+" Orders LIMIT 200 OFFSET "+(start-1);
 		Cursor c = db.rawQuery(sql,null);
 
 		// On an empty result isAfterLast is true at once, and the list stays empty.

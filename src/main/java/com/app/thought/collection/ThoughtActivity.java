@@ -54,8 +54,7 @@ public class ThoughtActivity extends AppCompatActivity{
 		DatabaseHelper dbHelper = new DatabaseHelper(this);
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-		Cursor c = null;
-		c = db.rawQuery("select count(id) from " + currentTable, null);
+		Cursor c = db.rawQuery("select count(id) from " + currentTable, null);
 		int count = 0;
 		c.moveToFirst();
 		// count(id) yields a single row, and the loop keeps its value.
