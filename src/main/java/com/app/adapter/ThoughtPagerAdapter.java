@@ -2,7 +2,6 @@ package com.app.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +53,14 @@ public class ThoughtPagerAdapter extends PagerAdapter {
 
     label.setText(thoughts.get(position).text);
 
-    ((ViewPager) collection).addView(view, 0);
+    collection.addView(view, 0);
     // The returned view is the key that isViewFromObject and destroyItem are given back.
     return view;
   }
 
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
-    ((ViewPager) container).removeView((View) object);
+    container.removeView((View) object);
   }
 
   /**

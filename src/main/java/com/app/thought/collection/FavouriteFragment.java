@@ -102,10 +102,9 @@ public class FavouriteFragment extends Fragment {
         db.close();
         // Reversed so the last row returned by the query appears first.
         Collections.reverse(favourites);
-        LinearLayoutManager horizontalLayoutManagaer
-                = new LinearLayoutManager(getActivity());
-        horizontalLayoutManagaer.setOrientation(LinearLayoutManager.VERTICAL);
-        favRecyclerView.setLayoutManager(horizontalLayoutManagaer);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        favRecyclerView.setLayoutManager(layoutManager);
         favRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Only the most recent selection is kept. selectedPosition is an index into favourites.
         adapter = new SelectableFavouriteAdapter(getActivity(), favourites, new SelectableFavouriteAdapter.ItemSelectedListener() {
